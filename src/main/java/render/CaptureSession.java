@@ -1,0 +1,9 @@
+package render;
+
+public final class CaptureSession {
+    public boolean closed;
+
+    public void close() {
+        this.closed = true;
+    }
+}
