@@ -42,7 +42,7 @@ public final class SurfaceReleaser implements ResultCallback {
                 CaptureSession extra = (CaptureSession) resource;
                 CaptureResult captureResult = (CaptureResult) value;
                 extra.close();
-                Surface remove = (Surface) surfaceRegistry.surfaces.remove(extra);
+                Surface remove = surfaceRegistry.surfaces.remove(extra);
                 // This is null when the session had no registered surface or it was already
                 // removed, so a repeat call still closes the session but leaves the output
                 // untouched.
