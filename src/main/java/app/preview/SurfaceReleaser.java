@@ -39,18 +39,18 @@ public final class SurfaceReleaser implements ResultCallback {
             default:
                 // Close the session and drop its registered surface from the output.
                 SurfaceRegistry surfaceRegistry = (SurfaceRegistry) this.target;
-                CaptureSession extra = (CaptureSession) resource;
+                CaptureSession session = (CaptureSession) resource;
                 CaptureResult captureResult = (CaptureResult) value;
-                extra.close();
-                Surface remove = surfaceRegistry.surfaces.remove(extra);
+                session.close();
+                Surface surface = surfaceRegistry.surfaces.remove(session);
                 // This is null when the session had no registered surface or it was already
                 // removed, so a repeat call still closes the session but leaves the output
                 // untouched.
-                if (remove != null) {
+                if (surface != null) {
                     SurfaceOutput surfaceOutput = surfaceRegistry.output;
                     surfaceOutput.ensureReady(true);
                     surfaceOutput.ensureThread();
-                    surfaceOutput.removeSurface(remove, true);
+                    surfaceOutput.removeSurface(surface, true);
                 }
                 return;
         }
